@@ -1,0 +1,6 @@
+package Archive.BETA;
+
+/**
+ * Has no members.
+ */
+public class URLString {}

@@ -1,0 +1,7 @@
+package FileIO;
+
+/**
+ * This class has no members.
+ */
+public class XMLHandler {
+}

@@ -1,0 +1,7 @@
+package GUI;
+
+/**
+ * This class has no members.
+ */
+public class ColumnHeaderToolTip {
+}

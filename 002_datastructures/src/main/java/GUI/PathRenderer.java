@@ -1,0 +1,38 @@
+package GUI;
+
+import java.awt.Component;
+import java.awt.Insets;
+
+import javax.swing.JTable;
+import javax.swing.border.EmptyBorder;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Renders path cells; the indexing status of the same row picks the drawing mode kept in
+ * indexingStatus.
+ */
+public class PathRenderer extends StatusStringCell implements TableCellRenderer{
+    public Component getTableCellRendererComponent(JTable table, Object o, boolean isSelected, boolean hasFocus, int row, int column){
+        setBorder(new EmptyBorder(new Insets(3,3,3,3)));
+        this.isSelected = isSelected;
+            s = String.valueOf(o);
+        
+        // Cast assumes this renderer is only installed on a ResultsTable.
+        ResultsTable myTable = (ResultsTable) table;
+        // indexing status column (model index 7) decides how the path is drawn
+        int colIndex = myTable.convertColumnIndexToView(7);
+        String status = myTable.getValueAt(row, colIndex).toString();
+        // "supplemental" maps to 0, "main" to 1, and any other status to 2.
+        if(status.compareTo("supplemental") == 0)
+            indexingStatus = 0;
+        else if(status.compareTo("main") == 0)
+            indexingStatus = 1;
+        else
+            indexingStatus = 2;
+        
+        this.repaint();
+        return this;
+        
+    }
+    
+}

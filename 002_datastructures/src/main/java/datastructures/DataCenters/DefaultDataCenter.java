@@ -1,0 +1,7 @@
+package datastructures.DataCenters;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DefaultDataCenter {
+}
