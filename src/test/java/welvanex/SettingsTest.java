@@ -2,10 +2,6 @@ package welvanex;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-
-import javax.swing.JFrame;
-
 import org.junit.Test;
 
 import FileIO.ConfigFile;
@@ -23,10 +19,7 @@ public class SettingsTest extends AppHarness {
             first.jComboBox_scrapeTimeout.setSelectedIndex(5);
         });
         assertEquals("Saved changes.", clickAndClose(field(first, "jButton_applyChangesCrawling")));
-        onEdt(() -> {
-            first.dispose();
-            ((JFrame) field(first, "jFrame_More_Options")).dispose();
-        });
+        closeAll();
         // Whatever the running program holds is overwritten, so the next start can only read the file.
         ConfigFile.hostName = "elsewhere";
         ConfigFile.username = "nobody";
@@ -44,7 +37,23 @@ public class SettingsTest extends AppHarness {
         assertEquals(1, next.jComboBox_maxURLS.getSelectedIndex());
         assertEquals(2, next.jComboBox_PageRank_Iterations.getSelectedIndex());
         assertEquals(5, next.jComboBox_scrapeTimeout.getSelectedIndex());
-        onEdt(next::dispose);
-        new File("config.txt").delete();
+        closeAll();
+    }
+
+    @Test
+    public void pageRankTabSavesAndRestoreDefaultPutsTheDefaultsBack() throws Exception {
+        NewJFrame frame = firstStart();
+        onEdt(() -> frame.jComboBox_PageRank_Iterations.setSelectedIndex(4));
+        assertEquals("Saved changes.", clickAndClose(field(frame, "jButton_applyChangesPageRank")));
+        assertEquals("4", Global.config.retrieveValue("pageRankIterations", Global.config.read("config.txt")));
+
+        onEdt(() -> frame.jComboBox_maxURLS.setSelectedIndex(4));
+        assertEquals("Default values were reset.", clickAndClose(field(frame, "jButton_restoreDefaultPageRank")));
+        assertEquals(0, frame.jComboBox_PageRank_Iterations.getSelectedIndex());
+        assertEquals(2, frame.jComboBox_maxURLS.getSelectedIndex());
+        assertEquals(2, frame.jComboBox_Cache_Freshness.getSelectedIndex());
+        assertEquals(1, frame.jComboBox_maxThreads.getSelectedIndex());
+        assertEquals(9, frame.jComboBox_scrapeTimeout.getSelectedIndex());
+        closeAll();
     }
 }

@@ -1,0 +1,53 @@
+package welvanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JLabel;
+
+import org.junit.After;
+import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
+
+public class CrawlControlTest extends AppHarness {
+    private HttpServer site;
+
+    @After
+    public void stop() throws Exception {
+        gate.countDown();
+        site.stop(0);
+        closeAll();
+    }
+
+    private void startSite(int pageCount) throws Exception {
+        Map<String, String> pages = new HashMap<>();
+        StringBuilder home = new StringBuilder("<html><body>");
+        for (int i = 1; i <= pageCount; i++) {
+            home.append("<a href=\"/p").append(i).append(".html\">p</a> ");
+            pages.put("/p" + i + ".html", "<html></html>");
+        }
+        pages.put("/", home.append("</body></html>").toString());
+        pages.put("/robots.txt", "");
+        site = startSite(pages);
+        requests.clear();
+    }
+
+    @Test
+    public void crawlEndsPastTheMaxURLsLimit() throws Exception {
+        startSite(1001);
+        NewJFrame frame = started();
+        List<Object> messages = new ArrayList<>();
+        JLabel status = field(frame, "jLabel_systemMessage");
+        status.addPropertyChangeListener("text", e -> messages.add(e.getNewValue()));
+        onEdt(() -> frame.jComboBox_maxURLS.setSelectedIndex(0));
+        assertEquals("Crawl complete.", crawl(frame, siteURL(site), true));
+        assertTrue(messages.contains("Exceeded max URL limit. Ending crawl."));
+        assertTrue(requests.size() < 100);
+    }
+}

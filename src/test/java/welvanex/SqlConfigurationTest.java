@@ -1,0 +1,36 @@
+package welvanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Test;
+
+
+public class SqlConfigurationTest extends AppHarness {
+
+    @After
+    public void closeWindows() throws Exception {
+        closeAll();
+    }
+
+    @Test
+    public void applyChangesWritesConfigAndCreatesTheTables() throws Exception {
+        firstStart();
+        assertTrue(new File("config.txt").exists());
+        Set<String> tables = new HashSet<>();
+        try (Connection c = DriverManager.getConnection("jdbc:mysql://" + HOST + ":3306/", USER, PASSWORD)) {
+            ResultSet r = c.createStatement().executeQuery("SHOW TABLES FROM " + DATABASE);
+            while (r.next())
+                tables.add(r.getString(1));
+        }
+        assertEquals(Set.of("domains", "url", "links"), tables);
+    }
+}
