@@ -1,12 +1,14 @@
 package welvanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JLabel;
 
@@ -36,6 +38,26 @@ public class CrawlControlTest extends AppHarness {
         pages.put("/robots.txt", "");
         site = startSite(pages);
         requests.clear();
+    }
+
+    @Test
+    public void pausedCrawlFetchesNoPageUntilStartedAgain() throws Exception {
+        startSite(20);
+        NewJFrame frame = started();
+        click(frame, "jMenuItem_crawlControl");
+        gate = new CountDownLatch(1);
+        Crawler.Queue before = Global.q;
+        startCrawl(frame, siteURL(site), true);
+        while (Global.q == before || !requests.containsKey("/"))
+            Thread.sleep(50);
+        click(frame, "jButton_pauseButton");
+        gate.countDown();
+        Thread.sleep(3000);
+        assertNull(requests.get("/p1.html"));
+
+        click(frame, "jButton_startCrawl");
+        assertEquals("Crawl complete.", closeMessage());
+        assertEquals(20, frame.resultsTable.getRowCount() - 1);
     }
 
     @Test

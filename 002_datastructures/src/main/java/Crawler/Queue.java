@@ -71,8 +71,8 @@ public class Queue extends ArrayList {
      */
     synchronized Page get() {
 
-        // Nothing queued
-        if (size() == 0) {
+        // Nothing queued, or the traffic is paused
+        if (size() == 0 || paused) {
             // No thread waits on this monitor in the shown code.
             notify();
 
