@@ -218,4 +218,23 @@ public class SiteCrawlTest extends AppHarness {
         assertEquals(0L, sql("SELECT COUNT(*) FROM url"));
         assertEquals(0L, sql("SELECT COUNT(*) FROM domains"));
     }
+
+    @Test
+    public void deleteURLRemovesAPageNothingLinksToAndKeepsALinkedOne() throws Exception {
+        NewJFrame frame = crawled();
+        int home = docID(frame, "/");
+        select(frame, "/");
+        click(frame, "jMenuItem_deleteURL");
+        assertEquals(set("/a.html", "/b.html", "/missing.html", "/old.html"), new HashSet<>(paths(frame)));
+        assertNull(frame.resultsTable.getModel().getHDC().get(home));
+        assertEquals(0L, sql("SELECT COUNT(*) FROM url WHERE docID=" + home));
+        for (String path : paths(frame))
+            assertEquals(path, frame.resultsTable.getModel().getHDC().get(docID(frame, path)).getPageRank(),
+                    pageRank(frame, path), 1e-6);
+
+        select(frame, "/b.html");
+        click(frame, "jMenuItem_deleteURL");
+        assertTrue(paths(frame).contains("/b.html"));
+        assertEquals(1L, sql("SELECT COUNT(*) FROM url WHERE docID=" + docID(frame, "/b.html")));
+    }
 }

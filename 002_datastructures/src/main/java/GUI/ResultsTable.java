@@ -378,6 +378,13 @@ public class ResultsTable extends JTable {
             if(!model.hasInboundLinks(docIDs[i])){
                 model.deleteURL(docIDs[i]);
                 model.deleteURLRecord(docIDs[i]);
+                // The deleted page's row leaves the table too.
+                for (int row = 0; row < model.getRowCount(); row++){
+                    if (model.getValueAt(row, 8).toString().equals(String.valueOf(docIDs[i]))){
+                        model.removeRow(row);
+                        break;
+                    }
+                }
             }
         }
         model.refreshDisplay();
