@@ -41,13 +41,12 @@ public class MYSQLDatabase {
         } else {
             loadFromGlobal();
         }
-        openConnection();
-        try {
+        MYSQLValid = openConnection();
+        if (MYSQLValid) try {
             Statement stmt = getConnection().createStatement();
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
-        MYSQLValid = true;
     }
     // Creates the database if it doesn't exist
     public void createDatabase(String databaseName) {
