@@ -1,6 +1,8 @@
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.EventQueue;
+import java.awt.FlowLayout;
 import java.awt.Shape;
 import java.awt.geom.Line2D;
 import java.awt.geom.Rectangle2D;
@@ -31,13 +33,18 @@ public class JFrame_Main extends JFrame {
         s[i++] = new Line2D.Double(70,90,150, 230);
 
         
-        // The panel is added after initComponents has installed the content pane's GroupLayout, so
-        // it is placed after the generated layout is built.
+        // The content pane's GroupLayout places only the components in its groups, so the
+        // generated content and the shapes panel below it go into a new content pane.
         JPanel shapeArea = new ShapesPanel(s);
         shapeArea.setBackground(Color.WHITE);
         // This preferred size is what the pack call below uses when it sizes the frame again.
         shapeArea.setPreferredSize(new Dimension(500, 600));
-        this.getContentPane().add(shapeArea);
+        JPanel content = new JPanel(new BorderLayout());
+        content.add(this.getContentPane(), BorderLayout.CENTER);
+        JPanel shapeRow = new JPanel(new FlowLayout(FlowLayout.LEADING));
+        shapeRow.add(shapeArea);
+        content.add(shapeRow, BorderLayout.SOUTH);
+        this.setContentPane(content);
         // The frame is packed a second time so that its size takes in the shapes panel, which the
         // pack at the end of initComponents could not see.
         this.pack();
