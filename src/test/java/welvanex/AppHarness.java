@@ -28,6 +28,18 @@ public abstract class AppHarness {
     protected static final String PASSWORD = "srd";
     protected static final String DATABASE = "srd_test";
 
+    static {
+        // The program loads images/ from its working directory: the tests run in target/.
+        try {
+            java.nio.file.Files.createDirectories(java.nio.file.Paths.get("images"));
+            for (File image : new File("../images").listFiles())
+                java.nio.file.Files.copy(image.toPath(), java.nio.file.Paths.get("images", image.getName()),
+                        java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T> T field(Object owner, String name) {
         try {

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 
 import org.junit.After;
@@ -45,6 +46,11 @@ public class CrawlControlTest extends AppHarness {
         startSite(20);
         NewJFrame frame = started();
         click(frame, "jMenuItem_crawlControl");
+        for (String name : new String[] {"jButton_startCrawl", "jButton_pauseButton", "jButton_stopButton"}) {
+            JButton button = field(frame, name);
+            assertEquals(name, 24, button.getIcon().getIconWidth());
+            assertTrue(name, button.getWidth() >= 24);
+        }
         gate = new CountDownLatch(1);
         Crawler.Queue before = Global.q;
         startCrawl(frame, siteURL(site), true);
