@@ -54,7 +54,7 @@ public class CrawlControlTest extends AppHarness {
         gate = new CountDownLatch(1);
         Crawler.Queue before = Global.q;
         startCrawl(frame, siteURL(site), true);
-        while (Global.q == before || !requests.containsKey("/"))
+        for (int i = 0; i < 600 && (Global.q == before || !requests.containsKey("/")); i++)
             Thread.sleep(50);
         click(frame, "jButton_pauseButton");
         gate.countDown();
