@@ -51,6 +51,12 @@ public abstract class AppHarness {
         }
     }
 
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
     protected static <T> T onEdt(Callable<T> task) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
         AtomicReference<Exception> failure = new AtomicReference<>();
@@ -241,6 +247,9 @@ public abstract class AppHarness {
     protected static NewJFrame firstStart() throws Exception {
         new File("config.txt").delete();
         ConfigFile.configLoaded = false;
+        // A new process starts with no domain list and the domain editor's model not yet loaded.
+        setStatic(NewJFrame.class, "domainList", null);
+        setStatic(GUI.domainListTableModel.class, "initialized", false);
         NewJFrame frame = onEdt(NewJFrame::new);
         fillSQLForm(frame, PASSWORD);
         onEdt(() -> frame.jComboBox_maxThreads.setSelectedIndex(0));

@@ -220,6 +220,26 @@ public class SiteCrawlTest extends AppHarness {
     }
 
     @Test
+    public void editDomainsDeletesInTheSessionOfTheFirstStart() throws Exception {
+        HttpServer other = startSite(Map.of("/", "<html></html>"));
+        try {
+            NewJFrame frame = firstStart();
+            assertEquals("Crawl complete.", crawl(frame, siteURL(site), true));
+            assertEquals("Crawl complete.", crawl(frame, siteURL(other), true));
+            click(frame, "jMenuItem_editDomains");
+            GUI.domainListTable editor = field(frame, "domainListTable_Editor");
+            int row = siteURL(site).equals(editor.getValueAt(0, 0)) ? 0 : 1;
+            onEdt(() -> editor.setRowSelectionInterval(row, row));
+            click(frame, "jButton1");
+            assertEquals(1, editor.getRowCount());
+            assertEquals(2, frame.jComboBox_Domains.getItemCount());
+            assertEquals(siteURL(other), frame.jComboBox_Domains.getItemAt(1));
+        } finally {
+            other.stop(0);
+        }
+    }
+
+    @Test
     public void deleteURLRemovesAPageNothingLinksToAndKeepsALinkedOne() throws Exception {
         NewJFrame frame = crawled();
         int home = docID(frame, "/");
