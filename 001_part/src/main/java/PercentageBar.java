@@ -57,6 +57,7 @@ public class PercentageBar extends JPanel {
         Graphics percentBar = g.create();
         percentBar.setColor(PERCENT_BAR_COLOR);
         percentBar.fillRect(X, Y, barWidth, HEIGHT);
+        percentBar.dispose();
 
     }
 
