@@ -32,4 +32,36 @@ public class RobotsTest extends AppHarness {
             site.stop(0);
         }
     }
+
+    @Test
+    public void rulesAreReadWhateverTheFileLooksLikeAndEachDomainKeepsItsOwn() throws Exception {
+        HttpServer site = startSite(Map.of(
+                "/crlf/robots.txt", "User-agent: *\r\nDisallow: /private/\r\n",
+                "/case/robots.txt", "user-agent: *\ndisallow: /private/\n",
+                "/comment/robots.txt", "User-agent: *\n# the private part\nDisallow: /private/\n",
+                "/end/robots.txt", "User-agent: *\nDisallow: /private/",
+                "/spaces/robots.txt", "User-agent: *   \nDisallow: /private/\n",
+                "/brackets/robots.txt", "User-agent: *\nDisallow: /private(1)/\n",
+                "/open/robots.txt", "User-agent: *\nDisallow:\n"));
+        try {
+            String root = siteURL(site);
+            for (String form : new String[] {"crlf", "case", "comment", "end", "spaces"}) {
+                RobotsTxt robots = new RobotsTxt(new Domain(new URL(root + form + "/")));
+                assertTrue(form, robots.isNoIndexed(root + "private/a.html"));
+                assertFalse(form, robots.isNoIndexed(root + "a.html"));
+            }
+            RobotsTxt brackets = new RobotsTxt(new Domain(new URL(root + "brackets/")));
+            assertTrue(brackets.isNoIndexed(root + "private(1)/a.html"));
+            assertFalse(brackets.isNoIndexed(root + "private1/a.html"));
+
+            Domain first = new Domain(new URL(root + "case/"));
+            Domain second = new Domain(new URL(root + "open/"));
+            first.setRobotsTxt();
+            second.setRobotsTxt();
+            assertTrue(first.getRobots().isNoIndexed(root + "private/a.html"));
+            assertFalse(second.getRobots().isNoIndexed(root + "private/a.html"));
+        } finally {
+            site.stop(0);
+        }
+    }
 }

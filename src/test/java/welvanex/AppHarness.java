@@ -247,9 +247,8 @@ public abstract class AppHarness {
     protected static NewJFrame firstStart() throws Exception {
         new File("config.txt").delete();
         ConfigFile.configLoaded = false;
-        // A new process starts with no domain list and the domain editor's model not yet loaded.
+        // A new process starts with no domain list.
         setStatic(NewJFrame.class, "domainList", null);
-        setStatic(GUI.domainListTableModel.class, "initialized", false);
         NewJFrame frame = onEdt(NewJFrame::new);
         fillSQLForm(frame, PASSWORD);
         onEdt(() -> frame.jComboBox_maxThreads.setSelectedIndex(0));

@@ -78,4 +78,16 @@ public class CrawlControlTest extends AppHarness {
         assertTrue(messages.contains("Exceeded max URL limit. Ending crawl."));
         assertTrue(requests.size() < 100);
     }
+
+    @Test
+    public void aSecondCrawlOfALargeSiteShowsEachPageOnceAndTheWorkersEnd() throws Exception {
+        startSite(110);
+        NewJFrame frame = started();
+        assertEquals("Crawl complete.", crawl(frame, siteURL(site), true));
+        assertEquals("Crawl complete.", crawl(frame, siteURL(site), false));
+        assertEquals(111, frame.resultsTable.getRowCount());
+        for (int i = 0; i < 150 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("Worker")); i++)
+            Thread.sleep(100);
+        assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Worker")));
+    }
 }

@@ -54,6 +54,7 @@ public class SettingsTest extends AppHarness {
         assertEquals(2, frame.jComboBox_Cache_Freshness.getSelectedIndex());
         assertEquals(1, frame.jComboBox_maxThreads.getSelectedIndex());
         assertEquals(9, frame.jComboBox_scrapeTimeout.getSelectedIndex());
+        assertEquals("0", Global.config.retrieveValue("pageRankIterations", Global.config.read("config.txt")));
         closeAll();
     }
 }

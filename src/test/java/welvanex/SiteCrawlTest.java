@@ -81,6 +81,8 @@ public class SiteCrawlTest extends AppHarness {
         NewJFrame next = onEdt(NewJFrame::new);
         assertEquals(2, next.jComboBox_Domains.getItemCount());
         assertEquals(siteURL(site), next.jComboBox_Domains.getItemAt(1));
+        assertEquals(siteURL(site), next.reconstructURL(siteURL(site) + "a/b.html"));
+        assertEquals("http://www.example.com/", next.reconstructURL("www.example.com/a.html"));
     }
 
     @Test
@@ -177,6 +179,22 @@ public class SiteCrawlTest extends AppHarness {
     }
 
     @Test
+    public void recrawlKeepsThePageLinksThatFollowARedirectOffTheSite() throws Exception {
+        HttpServer other = startSite(Map.of("/", "<html><a href=\"/gone.html\">g</a> <a href=\"/z.html\">z</a></html>",
+                "/gone.html", "301 http://other.invalid/", "/z.html", "<html></html>"));
+        try {
+            NewJFrame frame = started();
+            assertEquals("Crawl complete.", crawl(frame, siteURL(other), true));
+            select(frame, "/");
+            javax.swing.SwingUtilities.invokeLater(((javax.swing.AbstractButton) field(frame, "jMenuItem_recrawlURL"))::doClick);
+            assertEquals("Recrawl complete.", closeMessage());
+            assertEquals(1, frame.resultsTable.getModel().getHDC().get(docID(frame, "/")).docIDsCount());
+        } finally {
+            other.stop(0);
+        }
+    }
+
+    @Test
     public void simulateBacklinksGivesApproximateTBPRAndChangesBacklinkPageRank() throws Exception {
         NewJFrame frame = crawled();
         click(frame, "jMenuItem_pageRankMod");
@@ -240,6 +258,26 @@ public class SiteCrawlTest extends AppHarness {
     }
 
     @Test
+    public void domainEditorsOfTwoWindowsEachListAndDeleteTheirOwnRows() throws Exception {
+        NewJFrame first = crawled();
+        click(first, "jMenuItem_editDomains");
+        GUI.domainListTable firstEditor = field(first, "domainListTable_Editor");
+        NewJFrame second = onEdt(NewJFrame::new);
+        click(second, "jMenuItem_editDomains");
+        GUI.domainListTable secondEditor = field(second, "domainListTable_Editor");
+        assertEquals(1, secondEditor.getRowCount());
+        datastructures.DataCenters.domainListTableContent content = firstEditor.getModel().tableContent;
+        content.resetIterator();
+        assertEquals(siteURL(site), content.next().getValue());
+
+        onEdt(() -> firstEditor.setRowSelectionInterval(0, 0));
+        click(first, "jButton1");
+        assertEquals(0, firstEditor.getRowCount());
+        assertEquals(1, secondEditor.getRowCount());
+        assertEquals(0L, sql("SELECT COUNT(*) FROM domains"));
+    }
+
+    @Test
     public void deleteURLRemovesAPageNothingLinksToAndKeepsALinkedOne() throws Exception {
         NewJFrame frame = crawled();
         int home = docID(frame, "/");
@@ -256,5 +294,9 @@ public class SiteCrawlTest extends AppHarness {
         click(frame, "jMenuItem_deleteURL");
         assertTrue(paths(frame).contains("/b.html"));
         assertEquals(1L, sql("SELECT COUNT(*) FROM url WHERE docID=" + docID(frame, "/b.html")));
+
+        select(frame, "/a.html", "/missing.html");
+        onEdt(frame.resultsTable::removeSelectedRows);
+        assertEquals(set("/b.html", "/old.html"), new HashSet<>(paths(frame)));
     }
 }

@@ -4,25 +4,24 @@ import datastructures.DataCenters.HashDataCenter;
 import datastructures.Page;
 
 /**
- * All state is static and shared, so each construction overwrites the previous translation's
- * values.
+ * Each translator keeps its own state and works on the one data center it was constructed with.
  */
 public class TBPRTranslator {
 
-    private static SuperDataCenter sdc;
-    private static HashDataCenter hdc;
-    private static double lowPageRank;
+    private SuperDataCenter sdc;
+    private HashDataCenter hdc;
+    private double lowPageRank;
     
     // Multiplier used 
-    private static int multiplier = 1;
-    private static double domainTotalPR;
+    private int multiplier = 1;
+    private double domainTotalPR;
 
     // Square of the base
-    private static double threshold;
+    private double threshold;
 
     // Logarithmic base mapping PageRank onto the TBPR scale
-    private static double base;
-    private static float highestTBPR;
+    private double base;
+    private float highestTBPR;
 
     /**
      * A highest TBPR of 0 would divide by zero in calculateBase, so nothing is calculated.
@@ -45,7 +44,7 @@ public class TBPRTranslator {
     }
 
     /**
-     * Only stores hdc; calculate() still reads the static sdc, which must already be set.
+     * calculate() reads the pages of hdc, as the other constructor's read those of sdc.
      */
     public TBPRTranslator(HashDataCenter h, float highest) {
         // Check obvious state
@@ -65,14 +64,14 @@ public class TBPRTranslator {
 
     /**
      * Scales the lowest PageRank to at least 10, e.g. 0.003 needs three steps, giving multiplier
-     * 1000. The multiplier is static and never reset, so repeated runs keep multiplying it.
+     * 1000. A lowest PageRank of zero or below can never reach 10 and leaves the multiplier at 1.
      */
     public void calculateMultiplier() {
         // Save the lowest PageRank
-        lowPageRank = sdc.getLowestPageRank();
+        lowPageRank = hdc != null ? hdc.getLowestPageRank() : sdc.getLowestPageRank();
         
-        // While the lowest PageRank is less than 10
-        while (lowPageRank < 10) {
+        // While the lowest PageRank is above zero and less than 10
+        while (lowPageRank > 0 && lowPageRank < 10) {
             
             // Multiply the lowest PageRank by 10
             lowPageRank = lowPageRank * 10;
@@ -92,18 +91,20 @@ public class TBPRTranslator {
         
         // The base is chosen so that the highest scaled PageRank maps to highestTBPR, e.g. 1000
         // with highest 3 gives base 10.
-        base = Math.exp(Math.log(sdc.getHighestPageRank() * multiplier) / highestTBPR);
+        base = Math.exp(Math.log((hdc != null ? hdc.getHighestPageRank() : sdc.getHighestPageRank()) * multiplier) / highestTBPR);
     }
 
     public void calculateTBPRs() {
         float aPageRank = 0;
-        for (int i = 0; i < sdc.size(); i++) {
-            Page p = sdc.typeCastToPage(i);
+        int size = hdc != null ? hdc.size() : sdc.size();
+        if (hdc != null)
+            hdc.resetIterator();
+        for (int i = 0; i < size; i++) {
+            Page p = hdc != null ? hdc.getPage() : sdc.typeCastToPage(i);
             aPageRank = p.getPageRank();
             // Inverse of the base mapping: log base `base` of the scaled PageRank, e.g. 100 with
             // base 10 gives 2.
             double approxTBPR =  (Math.log(aPageRank * multiplier) / Math.log(base));
-            // domainTotalPR is static and never reset, so it grows across runs.
             domainTotalPR += aPageRank;
             p.setApproximateTBPR((float) approxTBPR);
         }
@@ -116,6 +117,7 @@ public class TBPRTranslator {
      * Order matters: base needs the multiplier, threshold needs the base, and TBPRs need both.
      */
     public void calculate() {
+        multiplier = 1;
         calculateMultiplier();
         calculateBase();
         calculateThreshold();

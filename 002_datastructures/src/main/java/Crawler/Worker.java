@@ -12,8 +12,8 @@ import welvanex.StatusMessage;
 import java.util.ArrayList;
 
 /**
- * Each worker runs an endless loop on its own thread; it never exits, even after the queue is
- * done.
+ * Each worker runs a loop on its own thread until the queue is done and hands out no page, or the
+ * thread is interrupted.
  */
 public class Worker implements Runnable {
 
@@ -79,18 +79,22 @@ public class Worker implements Runnable {
     @Override
     public void run() {
 
-        // A worker polls again every 10 seconds while the queue is empty.
+        // A worker polls again every 10 seconds while the queue is empty but not done.
         while (true) {
             // Pop from the Queue whatever p is available
             p = q.get();
 
             // Check state
             if (p == null) {
+                // The crawl of this domain is over, so the worker ends
+                if (q.getDone()) {
+                    return;
+                }
                 // Nothing to do yet, wait before asking again
                 try {
                     Thread.sleep(10000);
                 } catch (InterruptedException ex) {
-                    ex.printStackTrace();
+                    return;
                 }
                 continue;
             }

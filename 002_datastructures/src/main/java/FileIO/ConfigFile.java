@@ -106,10 +106,14 @@ public class ConfigFile extends myFile{
     }
     
     /**
-     * Pushes the defaults into the combo boxes and then saves. The saved values come from the
-     * static fields, not the combo boxes, so they change only if extractFromGUI ran in between.
+     * Pushes the defaults into the combo boxes and the static fields, and then saves them.
      */
     public void resetDefaults(){
+        cacheAge = DEFAULT_CACHE_AGE;
+        pageRankIterations = DEFAULT_PAGERANK_ITERATIONS;
+        maxThreads = DEFAULT_MAX_THREADS;
+        maxURLs = DEFAULT_MAX_URLS;
+        timeout = DEFAULT_TIMEOUT;
         Global.parentFrame.jComboBox_Cache_Freshness.setSelectedIndex(DEFAULT_CACHE_AGE);
         Global.parentFrame.jComboBox_PageRank_Iterations.setSelectedIndex(DEFAULT_PAGERANK_ITERATIONS);
         Global.parentFrame.jComboBox_maxThreads.setSelectedIndex(DEFAULT_MAX_THREADS);

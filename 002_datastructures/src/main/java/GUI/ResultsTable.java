@@ -362,10 +362,13 @@ public class ResultsTable extends JTable {
         int[] rows = this.getSelectedRows();
         
         for (int i=0; i < rows.length; i++){
-            // View rows are converted to model rows one at a time, so earlier removals can shift
-            // later indexes.
-            int modelRow = this.convertRowIndexToModel(rows[i]);
-            model.removeRow(modelRow);
+            // All view rows are converted to model rows before any removal.
+            rows[i] = this.convertRowIndexToModel(rows[i]);
+        }
+        // remove from the highest index down so earlier removals do not shift later ones
+        java.util.Arrays.sort(rows);
+        for (int i=rows.length-1; i >= 0; i--){
+            model.removeRow(rows[i]);
         }
 
     }

@@ -255,14 +255,14 @@ public class ResultsTableModelHash extends DefaultTableModel {
 	}
 	
 	/**
-	 * Stops after 101 removals, so a model with more rows keeps the rest.
+	 * Removes every row; the count guards against a model whose rows never run out.
 	 */
 	public void removeRows(){
-		int count=0;
+		int count=0, rows=this.getRowCount();
 		while(this.getRowCount()>0){
 			this.removeRow(0);
 			count++;
-			if(count>100){
+			if(count>rows){
 				System.out.println("Too many loops");
 				break;
 			}

@@ -10,16 +10,15 @@ import javax.swing.table.TableColumnModel;
 
 public class domainListTable extends JTable {
 	/**
-	 * Static and still null when super(model) runs; initialize then builds the real model, and
-	 * each new table replaces the one shared by earlier tables.
+	 * Each table has its own model, built by initialize.
 	 */
-	private static domainListTableModel model;
+	private domainListTableModel model;
 	protected String[] columnToolTips = new String[] {
 			"<HTML>Domain Name</HTML>"
 	};
 	
 	public domainListTable(){
-		super(model);
+		super();
 		initialize();
 	}
 	

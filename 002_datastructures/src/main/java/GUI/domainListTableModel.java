@@ -10,10 +10,9 @@ public class domainListTableModel extends DefaultTableModel {
 	public static final int COL_DOMAIN_NAME = 0;
 	public static final int COL_DOMAIN_ID = 1;
 	/**
-	 * Static, so only the first model ever created loads data; later instances keep a null
-	 * tableContent.
+	 * Each model loads its data the first time it is initialized.
 	 */
-	private static boolean initialized = false;
+	private boolean initialized = false;
 	public domainListTableContent tableContent;
 	
 	public domainListTableModel(){
@@ -83,14 +82,14 @@ public class domainListTableModel extends DefaultTableModel {
 	}
 	
 	/**
-	 * Stops after 101 removals, so a larger table is only partly cleared.
+	 * Removes every row; the count guards against a model whose rows never run out.
 	 */
 	public void removeRows(){
-		int count=0;
+		int count=0, rows=this.getRowCount();
 		while(this.getRowCount()>0){
 			this.removeRow(0);
 			count++;
-			if(count>100){
+			if(count>rows){
 				System.out.println("Too many loops");
 				break;
 			}

@@ -43,9 +43,8 @@ public class TBPRCalculatorHash{
 	lowPageRank = hdc.getLowestPageRank();
 	
 	// Scales the lowest rank up until it is at least 10, tracking the factor: 0.0042 becomes 42
-	// with multiplier 1000. A lowest rank of zero or less never reaches 10, so the loop would not
-	// end.
-	while(lowPageRank < 10.0){
+	// with multiplier 1000. A lowest rank of zero or less never reaches 10 and leaves it at 1.
+	while(lowPageRank > 0 && lowPageRank < 10.0){
 	    lowPageRank *= 10;
 	    multiplier *= 10;
 	} 

@@ -17,15 +17,15 @@ import java.util.regex.Pattern;
  *
  */
 public class RobotsTxt {
-    private static String url;
-    private static RobotsReader reader;
-    private static RobotsTxtParser parser;
+    private String url;
+    private RobotsReader reader;
+    private RobotsTxtParser parser;
 
     public RobotsTxt(Domain d) {
-	Page p = new Page(d.getURL() + "robots.txt");
+	url = d.getURL() + "robots.txt";
+	Page p = new Page(url);
 	reader = new RobotsReader(p);
-	// A fresh parser per domain, but the fields are static, so every RobotsTxt instance sees the
-	// latest domain's rules.
+	// A fresh parser per domain, so each RobotsTxt keeps its own domain's rules.
 	parser = new RobotsTxtParser(reader.scrapeURL(p));
     }
 

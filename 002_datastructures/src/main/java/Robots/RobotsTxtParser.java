@@ -15,7 +15,7 @@ public class RobotsTxtParser {
 	
 	public RobotsTxtParser(String s) {
 		if(s==null) return;
-		HTML=s;
+		HTML=s.replace("\r\n", "\n");
 		// parse if HTML string has anything
 		if(!HTML.isEmpty()) parse();
 	}
@@ -31,8 +31,9 @@ public class RobotsTxtParser {
 	
 	
 	public void stripComments() {
-		// Removes from # to end of line, with spaces before it.
-		Pattern p = Pattern.compile("[ ]*#([^\\n])*");
+		// Removes a whole comment line with its line end, else from # to end of line, with spaces
+		// before it.
+		Pattern p = Pattern.compile("(?m)^[ ]*#[^\\n]*\\n|[ ]*#([^\\n])*");
 		Matcher m = p.matcher(HTML);
 		HTML = m.replaceAll("");	
 	}
@@ -49,11 +50,11 @@ public class RobotsTxtParser {
 	 * </pre>
 	 */
 	public void stripNonEssentials() {
-		// Each alternative needs a trailing newline, so a last line without one stays.
-		String crawlDelay = "Crawl-delay:(.)*\n";
-		String sitemap = "Sitemap:(.)*\n";
-		String requestRate = "Request-rate:(.)*\n";
-		String visitTime = "Visit-time:(.)*\n";
+		// Each alternative needs a trailing newline, which parse adds to a last line without one.
+		String crawlDelay = "(?i)Crawl-delay:(.)*\n";
+		String sitemap = "(?i)Sitemap:(.)*\n";
+		String requestRate = "(?i)Request-rate:(.)*\n";
+		String visitTime = "(?i)Visit-time:(.)*\n";
 		
 		String patternString =  crawlDelay + "|" + sitemap + "|" + requestRate + "|" + visitTime;
 		Pattern p = Pattern.compile(patternString);
@@ -64,7 +65,7 @@ public class RobotsTxtParser {
 	}
 	
 	public String stripUserAgentLines(String s) {
-		String p_aValidUserAgentLine = "User-agent:[ ]*(\\*|Googlebot)[ ]*\n";
+		String p_aValidUserAgentLine = "(?i)User-agent:[ ]*(\\*|Googlebot)[ ]*\n";
 		Pattern p = Pattern.compile(p_aValidUserAgentLine);
 		Matcher m = p.matcher(s);
 
@@ -77,7 +78,7 @@ public class RobotsTxtParser {
 	 * neither Googlebot nor *
 	 */
 	public void stripIrrelevantUserAgents() {
-		String patternString = "User-agent:[ ]*(.*)[ ]*\n";
+		String patternString = "(?i)User-agent:[ ]*(.*?)[ ]*\n";
 
 		Pattern p = Pattern.compile(patternString);
 		Matcher m = p.matcher(HTML);
@@ -85,14 +86,14 @@ public class RobotsTxtParser {
 		// Editing HTML while matching on the old text is fine because the matcher keeps its
 		// original input.
 		while(m.find()) {
-			if (!((m.group(1).matches("Googlebot"))||(m.group(1).matches("[*]")))) {
+			if (!((m.group(1).matches("(?i)Googlebot"))||(m.group(1).matches("[*]")))) {
 				// replace removes every identical copy of that line at once.
 				HTML=HTML.replace(m.group(0),"");
 			}		
 		}
 	}
 	public boolean isGoogleBotUserAgent() {
-		String p_GoogleBot  = "User-agent:[ ]*Googlebot[ ]*\n";
+		String p_GoogleBot  = "(?i)User-agent:[ ]*Googlebot[ ]*\n";
 		Pattern p = Pattern.compile(p_GoogleBot);
 		Matcher m = p.matcher(HTML);
 		
@@ -117,13 +118,15 @@ public class RobotsTxtParser {
 		// A block is the User-agent line plus the Allow and Disallow lines directly after it; any
 		// other line ends the block.
 		String p_aDisallowLine = "Disallow:[ ]*(.)*\n|Allow:[ ]*(.)*\n";
-		String p_GoogleBot  = "User-agent:[ ]*Googlebot[ ]*\n";
-		String p_genericBot = "User-agent:[ ]*\\*[ ]*\n";
+		String p_GoogleBot  = "(?i)User-agent:[ ]*Googlebot[ ]*\n";
+		String p_genericBot = "(?i)User-agent:[ ]*\\*[ ]*\n";
 		String p_aValidDisallowBlock="";		
 		
 		String temporaryTxt="";
 		String regexp="";
 
+		// A last line without its newline would match no pattern below.
+		if(!HTML.endsWith("\n")) HTML+="\n";
 		stripComments();
 		stripNonEssentials();
 		stripIrrelevantUserAgents();
@@ -149,7 +152,7 @@ public class RobotsTxtParser {
 		
 		
 		for(int i=0;i<disallowLines.length;i++) {
-			p = Pattern.compile("(Allow|Disallow):[ ]*(.*)$");
+			p = Pattern.compile("(?i)(Allow|Disallow):[ ]*(.*)$");
 			m = p.matcher(disallowLines[i]);
 			
 			if(m.find()) {
@@ -157,9 +160,9 @@ public class RobotsTxtParser {
 				if(!m.group(2).isEmpty()) {										//if not blank
 					regexp = createRegExp(m.group(2));							//create a RegExp string from the given directive
 					
-					if(m.group(1).compareTo("Disallow") == 0)
+					if(m.group(1).compareToIgnoreCase("Disallow") == 0)
 						result.add(new RobotsDirective(RobotsDirective.DISALLOW,regexp));			//This is a Disallow line
-					else if(m.group(1).compareTo("Allow") == 0)
+					else if(m.group(1).compareToIgnoreCase("Allow") == 0)
 						result.add(new RobotsDirective(RobotsDirective.ALLOW,regexp));
 																			
 				}
@@ -174,13 +177,13 @@ public class RobotsTxtParser {
 	
 	/**
 	 * Creates a regular expression from a robots.txt rule.
-	 * The characters + - . ? are escaped and * is replaced by (.*).
+	 * The characters + - . ? ( ) [ ] { } | are escaped and * is replaced by (.*).
 	 * @param directive the String robots.txt rule to parse into regular expression
 	 * @return regular expression equivalent of the supplied String
 	 */
 	public String createRegExp(String directive) {
-		// Only + - . ? are escaped; other regex characters such as $ keep their regex meaning.
-		String regexpChars[] = {"+","-","\\.","\\?"};
+		// $ is not escaped and keeps its regex meaning, the end of the path.
+		String regexpChars[] = {"+","-","\\.","\\?","(",")","\\[","\\]","{","}","|"};
 
 		for(int i=0;i<regexpChars.length;i++) {
 			Pattern p = Pattern.compile("[" + regexpChars[i] + "]" );

@@ -63,7 +63,7 @@ public class DomainTable extends MYSQLDatabase {
             ResultSet result = select("SELECT domainName, domainID FROM " + MYSQLDatabase.DATABASE + ".domains ORDER BY domainName ASC");
 
             // Check to see if there are any entries in the database, if not return
-            if (!result.first()) return;
+            if (result == null || !result.first()) return;
             // Read through the remaining results
             do {
                 // get the domain name

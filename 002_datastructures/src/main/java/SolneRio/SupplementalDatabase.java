@@ -30,11 +30,11 @@ public class SupplementalDatabase extends MYSQLDatabase
     private final static String TABLE_ROBOTS = "robots";
     private Domain domain;
     /**
-     * sc and today are static, so building any instance resets the cutoff date for every instance,
-     * and setWorkOffline or setCacheFreshness on one instance changes it for all.
+     * Each instance keeps its own cutoff date, set when it is built and changed only by its own
+     * setWorkOffline or setCacheFreshness.
      */
-    private static SuperCalendar sc;
-    private static String today;
+    private SuperCalendar sc;
+    private String today;
     private boolean locked = false;
     private static URLValidator_2 validator = new URLValidator_2();
     
@@ -165,9 +165,9 @@ public class SupplementalDatabase extends MYSQLDatabase
     
     public int getDocID(Path path)
     {
-        try
+        try(PreparedStatement statement = prepare("SELECT docID FROM "+DATABASE+"."+TABLE_URL+" WHERE domainID=? AND path=?", domain.getID(), path.getValue()))
         {
-            ResultSet result = prepare("SELECT docID FROM "+DATABASE+"."+TABLE_URL+" WHERE domainID=? AND path=?", domain.getID(), path.getValue()).executeQuery();
+            ResultSet result = statement.executeQuery();
             // Returns 0 when no row matches, so 0 means not found to callers.
             if(!result.first())
             {
@@ -185,9 +185,9 @@ public class SupplementalDatabase extends MYSQLDatabase
     
     public int getDocID(String path)
     {
-        try
+        try(PreparedStatement statement = prepare("SELECT docID FROM "+DATABASE+"."+TABLE_URL+" WHERE domainID=? AND path=?", domain.getID(), path))
         {
-            ResultSet result = prepare("SELECT docID FROM "+DATABASE+"."+TABLE_URL+" WHERE domainID=? AND path=?", domain.getID(), path).executeQuery();
+            ResultSet result = statement.executeQuery();
             if(!result.first())
             {
                 return 0;
@@ -206,9 +206,9 @@ public class SupplementalDatabase extends MYSQLDatabase
     {
         int i = 0;
         String query = "SELECT docID FROM " + DATABASE + "." + TABLE_URL + " WHERE domainID=? AND path=?";
-        try
+        try(PreparedStatement statement = prepare(query, domain.getID(), path.getValue()))
         {
-            ResultSet result = prepare(query, domain.getID(), path.getValue()).executeQuery();
+            ResultSet result = statement.executeQuery();
             while(result.first())
             {
                 return true;
@@ -228,9 +228,9 @@ public class SupplementalDatabase extends MYSQLDatabase
     {
         String query = "SELECT docID FROM "+DATABASE+"."+TABLE_URL+" WHERE domainID=? AND path=?";
 
-        try
+        try(PreparedStatement statement = prepare(query, domain.getID(), p.getPath().getValue()))
         {            
-            ResultSet result = prepare(query, domain.getID(), p.getPath().getValue()).executeQuery();
+            ResultSet result = statement.executeQuery();
             if(!result.first())
             {
                 return false;
@@ -248,10 +248,12 @@ public class SupplementalDatabase extends MYSQLDatabase
     
     public void setCacheTimeStamp(Page p)throws Exception
     {
-        // The statement is not closed here. Exceptions go to the caller.
+        // Exceptions go to the caller.
         String query = "UPDATE "+DATABASE+"."+TABLE_URL+" SET crawlDate=NOW() WHERE DocID='" + p.getDocID()+ "' LIMIT 1";
-        Statement statement = getConnection().createStatement();
-        statement.executeUpdate(query);
+        try(Statement statement = getConnection().createStatement())
+        {
+            statement.executeUpdate(query);
+        }
     }
     
     public synchronized void recordPage(Page p)
@@ -387,13 +389,11 @@ public class SupplementalDatabase extends MYSQLDatabase
                       path, p.getDomain().getID(), p.getTotalLinks(), p.getNoIndex(), p.getStatusCode(), redirectURL,
                       p.getDomain().getID(), path, p.getTotalLinks(), p.getNoIndex(), p.getStatusCode(), redirectURL);
         
-        // LAST_INSERT_ID() is read over the connection only for pages with no docID yet. If the
-        // upsert took the update branch it may hold an earlier insert's ID, so it can be wrong for
-        // a page that already had a row.
+        // A page with no docID yet reads it back by its path, whether the upsert inserted the row
+        // or updated one that was already there.
         if(p.getDocID() == 0)
         {
-            ResultSet result = select("SELECT LAST_INSERT_ID();");
-            try{result.first(); p.setID(result.getInt("LAST_INSERT_ID()"));}catch(SQLException ex){ex.printStackTrace();}
+            p.setID(getDocID(path));
         }
     }
     
@@ -626,18 +626,11 @@ public class SupplementalDatabase extends MYSQLDatabase
                 "LIMIT "+ limit;
         
         String lockQuery = "UPDATE " + DATABASE + "."+TABLE_URL+" SET threadLock = true WHERE " +
-                "domainID="+domain.getID()+" AND "+
-                "(crawlDate IS NULL OR "+
-                "crawlDate < '"+today+"' ) AND "+
-                "threadLock = false "+
-                "LIMIT "+ limit;
+                "docID=? AND "+
+                "threadLock = false";
         try
         {
             ResultSet result = select(query);
-            // The lock update runs as a separate statement after the select, and LIMIT without
-            // ORDER BY may lock different rows than those read. Only the synchronized method
-            // guards this, within this one instance.
-            update(lockQuery);
             
             if(!result.first())
             {
@@ -646,6 +639,15 @@ public class SupplementalDatabase extends MYSQLDatabase
             
             do
             {
+                // Each row read is locked by its docID, and handed out only if this call locked
+                // it, so no other crawler gets it too.
+                try(PreparedStatement lock = prepare(lockQuery, result.getInt("docID")))
+                {
+                    if(lock.executeUpdate() == 0)
+                    {
+                        continue;
+                    }
+                }
                 Networking.Page p = new Networking.Page(domain, result.getString("path"));
                 
                 queue.add(p);
@@ -786,12 +788,16 @@ public class SupplementalDatabase extends MYSQLDatabase
                 if(!validator.isExternal(Global.domain, url))
                 {
                     aTarget = getDocID(validator.createPath(url));
+                    // An in-domain redirect target with no row is skipped.
+                    if(aTarget == 0)
+                    {
+                        continue;
+                    }
                 }
             }
             
             // A link is kept only when its source is also loaded. The target may have been
-            // rewritten to the docID of an in-domain redirect target, which is 0 if that path has
-            // no row.
+            // rewritten to the docID of an in-domain redirect target.
             if(hdc.get(aSource) != null){hdc.get(aSource).setRelationship(aTarget);}
             
         }while(rs.next());
@@ -827,16 +833,16 @@ public class SupplementalDatabase extends MYSQLDatabase
                     redirectURL = targetPage.getRedirectLocation();
                     if(validator.isExternal(Global.domain, redirectURL))
                     {
-                        // An external redirect or an unknown redirect target ends the whole loop,
-                        // so the remaining links of this page are not loaded.
-                        return;
+                        // An external redirect or an unknown redirect target skips only this
+                        // link; the remaining links of this page are still loaded.
+                        continue;
                     }else
                     {
                         targetID = getDocID(validator.createPath(redirectURL));
                         
                         if(targetID == 0)
                         {
-                            return;
+                            continue;
                         }
                     }
                 }
@@ -864,7 +870,7 @@ public class SupplementalDatabase extends MYSQLDatabase
     
     public void clearCacheTimestamps(int domainID)
     {
-        update("UPDATE "+DATABASE+"."+TABLE_URL+" SET crawlDate=NULL where domainID='"+domain.getID()+"'");
+        update("UPDATE "+DATABASE+"."+TABLE_URL+" SET crawlDate=NULL where domainID='"+domainID+"'");
     }
     
     /**

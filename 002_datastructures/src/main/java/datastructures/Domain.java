@@ -18,15 +18,15 @@ public class Domain {
     public int maxPages = 0;
     public double TBPR = 0;
     /**
-     * These fields are static, so every Domain shares one robots object and one DomainTable;
-     * calling setRobotsTxt on any instance replaces it for all of them.
+     * The static fields are shared, so every Domain shares one DomainTable; each Domain keeps its
+     * own robots object.
      */
     private static Statement statement;
     private static ResultSet result;
     private static String query;
     private static java.util.regex.Pattern pattern;
     private static Matcher matcher;
-    private static RobotsTxt robots;
+    private RobotsTxt robots;
     private static DomainTable domainDB;
 
     public Domain(URL url) {

@@ -10,14 +10,8 @@ import java.util.ArrayList;
 public class Page {
 
     private String url; // full url, may include a query
-    /**
-     * Static, so constructing any Page with a Domain changes the domain that every Page reports.
-     */
-    private static Domain root;
-    /**
-     * Static as well: setHTML on one page replaces the HTML seen by all pages.
-     */
-    private static String HTML = "";
+    private Domain root;
+    private String HTML = "";
     private ArrayList docIDs;
     private LinkTargets pages;
     private static URLValidator_2 validator = new URLValidator_2();
@@ -49,9 +43,9 @@ public class Page {
 
     public Page(String myLink, Domain r) {
         url = myLink;
-        // This constructor leaves pages and path null, so link-list methods need one of the other
-        // constructors.
+        // This constructor leaves path null.
         root = r;
+        pages = new LinkTargets();
         docIDs = new ArrayList();
     }
 
@@ -109,8 +103,8 @@ public class Page {
             u = new URL(url);
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
+            return null;
         }
-        // When the URL is malformed u is still null here and this throws NullPointerException.
         String path = u.getPath();
         //append queries to the page string
         if (u.getQuery() != null) {
@@ -380,6 +374,6 @@ public class Page {
     }
 
     public void setHTML(String HTML) {
-        Page.HTML = HTML;
+        this.HTML = HTML;
     }
 }

@@ -16,8 +16,7 @@ public class Path implements java.io.Serializable,Comparable{
 
     @Override
     public int compareTo(Object o) {
-        // Compares the other object's toString with this path, so the sign is reversed from the
-        // usual order, and a Path argument gives its default toString rather than its value.
-        return o.toString().compareTo(path);
+        // Orders by the path strings, this one first.
+        return path.compareTo(((Path) o).getValue());
     }
 }

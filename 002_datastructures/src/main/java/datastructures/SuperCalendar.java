@@ -5,22 +5,19 @@ import java.util.Calendar;
 public class SuperCalendar {
 
     Calendar d = Calendar.getInstance();
-    int dayOffset = 2;
+    int dayOffset = 0;
 
     public String getTodaysDate() {
-        // Each call moves the shared calendar forward another dayOffset days; calls add up.
+        // The date is dayOffset days from the calendar's, which stays as it is.
         d.add(Calendar.DATE, dayOffset);
-        return makeDateString();
+        String date = makeDateString();
+        d.add(Calendar.DATE, -dayOffset);
+        return date;
     }
 
     public int getElapsedSeconds(SuperCalendar sc) {
-        // Only the second and millisecond fields are compared, so a gap that crosses a minute
-        // boundary comes out wrong; despite the name, the result is in milliseconds.
-        int v = sc.d.get(Calendar.MILLISECOND) - d.get(Calendar.MILLISECOND), w = sc.d.get(Calendar.SECOND) - d.get(Calendar.SECOND);
-        if (v < 0) {
-            w--;
-        }
-        return (w * 1000) + v;
+        // Whole seconds from this calendar's time to that of sc.
+        return (int) ((sc.d.getTimeInMillis() - d.getTimeInMillis()) / 1000);
     }
 
     public String getWorkOfflineDate() {
@@ -29,13 +26,15 @@ public class SuperCalendar {
     }
 
     public String getCacheFreshnessDate(int cacheFreshness) {
-        // Changes the calendar itself, so any later date from this object includes this shift.
+        // The calendar is moved back again, so later dates from this object are not shifted.
         d.add(Calendar.DATE, -cacheFreshness);
-        return makeDateString();
+        String date = makeDateString();
+        d.add(Calendar.DATE, cacheFreshness);
+        return date;
     }
 
     private String makeDateString() {        
-        // Calendar.MONTH counts from zero and the fields are not zero-padded.
-        return d.get(Calendar.YEAR) + "-" + d.get(Calendar.MONTH) + "-" + d.get(Calendar.DAY_OF_MONTH) + " " + d.get(Calendar.HOUR_OF_DAY) + ":" + d.get(Calendar.MINUTE) + ":" + d.get(Calendar.SECOND);        
+        // Calendar.MONTH counts from zero, so one is added; each field is zero-padded.
+        return String.format("%04d-%02d-%02d %02d:%02d:%02d", d.get(Calendar.YEAR), d.get(Calendar.MONTH) + 1, d.get(Calendar.DAY_OF_MONTH), d.get(Calendar.HOUR_OF_DAY), d.get(Calendar.MINUTE), d.get(Calendar.SECOND));        
     }
 }

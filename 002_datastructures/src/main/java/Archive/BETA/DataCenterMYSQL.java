@@ -27,8 +27,7 @@ private static Domain domain;
 		// Only the path is bound as a parameter; the domain ID is put straight into the query
 		// text.
 		String query = "SELECT docID FROM url WHERE domainID="+ domain.getID() +" and path=? LIMIT 1";
-		try {
-			PreparedStatement statement = getConnection().prepareStatement(query);
+		try (PreparedStatement statement = getConnection().prepareStatement(query)) {
 			statement.setString(1, path);
 			ResultSet result = statement.executeQuery();
 			if (result.first()) {

@@ -7,12 +7,12 @@ import java.util.regex.Pattern;
 public class RobotsTxtParser {
 
     /**
-     * All fields are static, so results from every parsed file accumulate in one shared list.
+     * Each parser keeps the results of its own file.
      */
-    private static String HTML;
-    private static String[] disallowLines;
-    private static ArrayList result = new ArrayList();
-    private static boolean parsed = true;
+    private String HTML;
+    private String[] disallowLines;
+    private ArrayList result = new ArrayList();
+    private boolean parsed = true;
 
     /**
      * A null string throws here; an empty one is not parsed.

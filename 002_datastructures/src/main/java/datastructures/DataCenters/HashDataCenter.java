@@ -8,12 +8,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Set and iterator are static, so every instance shares them; the newest instance's entry set is
- * what all instances walk.
+ * Each instance walks its own entry set with its own iterator.
  */
 public class HashDataCenter extends HashMap {
-    private static Set set;
-    private static Iterator i;
+    private Set set;
+    private Iterator i;
     private static float homePageTBPR;
     private static float highestTBPR=0f;
     
@@ -40,7 +39,7 @@ public class HashDataCenter extends HashMap {
     }
     
     /**
-     * Resets the shared iterator, so any walk already in progress is lost.
+     * Resets the iterator, so any walk already in progress is lost.
      */
     public int countPagesAboveThresholdTBPR(float minimumThreshold) {
         int count = 0;

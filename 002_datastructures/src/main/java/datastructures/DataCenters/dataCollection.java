@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Iterator and set are static, so all subclasses and instances share one walk position.
+ * Each instance walks its own entry set with its own iterator.
  */
 public abstract class dataCollection extends HashMap {
-    private static Iterator i;
-    private static Set  set;
+    private Iterator i;
+    private Set  set;
     
     public dataCollection() {
         super();
