@@ -67,6 +67,7 @@ public class PageRankRenderer extends PercentageBar implements TableCellRenderer
         inside.setColor(PERCENT_BAR_COLOR);
         // Starting at x = -2 hides the left rounded corner, so only the right end looks rounded.
         inside.fillRoundRect(-2, 3, barWidth+2, HEIGHT-6, 2, 2);
+        inside.dispose();
     }
     
     @Override

@@ -18,7 +18,7 @@ public class PercentageBar extends JPanel{
     public PercentageBar(){
         initComponents();
         this.setBackground(Color.red);
-        this.setPreferredSize(new Dimension(HEIGHT, MAX_WIDTH));
+        this.setPreferredSize(new Dimension(MAX_WIDTH, HEIGHT));
     }
 
     
@@ -48,6 +48,7 @@ public class PercentageBar extends JPanel{
         
         inside.setColor(PERCENT_BAR_COLOR);
         inside.fillRect(X, Y, barWidth, HEIGHT);
+        inside.dispose();
     }
     
     

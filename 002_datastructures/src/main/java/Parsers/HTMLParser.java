@@ -57,9 +57,9 @@ public class HTMLParser implements Parser {
 		Matcher rel_match = ptn_rel_attribute.matcher(ahref);
 
 		if(rel_match.find()){											// tests for a rel attribute
-		    Pattern ptn_nofollow = Pattern.compile("nofollow");			// Found a rel string and...
+		    Pattern ptn_nofollow = Pattern.compile("nofollow", Pattern.CASE_INSENSITIVE);	// Found a rel string and...
 		    Matcher mtc_nofollow = ptn_nofollow.matcher(rel_match.group(1));					
-		    // Anchors whose rel mentions nofollow (case-sensitive here) are skipped.
+		    // Anchors whose rel mentions nofollow, in any letter case, are skipped.
 		    if(mtc_nofollow.find()){									// ...it contains nofollow snippet.
 			continue;
 		    }

@@ -23,6 +23,7 @@ public class DomainTable extends MYSQLDatabase {
         
         // Check to see if there are any entries in the database
         if (!result.first()) {
+            result.getStatement().close();
             // domainID comes from AUTO_INCREMENT, so get() reads the row back to put the new ID on
             // domain. A false result means the row was just inserted.
             update("INSERT INTO " + MYSQLDatabase.DATABASE + ".domains (domainName) VALUES (\"" +
@@ -33,6 +34,7 @@ public class DomainTable extends MYSQLDatabase {
         } else {
             // This sets the ID into our domain object
             domain.setID(result.getInt("domainID"));
+            result.getStatement().close();
             return true;
         }
     }
@@ -52,9 +54,11 @@ public class DomainTable extends MYSQLDatabase {
         if (result.first()) {
             // This sets the ID into our domain object
             domain.setID(result.getInt("domainID"));
+            result.getStatement().close();
             // When no row matches, this returns false and leaves the domain's ID unchanged.
             return true;
         }
+        result.getStatement().close();
         return false;
     }
     // Loads the domain IDs and names into the map

@@ -44,6 +44,7 @@ public class MYSQLDatabase {
         MYSQLValid = openConnection();
         if (MYSQLValid) try {
             Statement stmt = getConnection().createStatement();
+            stmt.close();
         } catch (SQLException ex) {
             ex.printStackTrace();
         }
@@ -175,8 +176,7 @@ public class MYSQLDatabase {
      * Errors are shown in a dialog and swallowed, so callers cannot tell if the statement ran.
      */
     public void update(String query) {
-        try {
-            Statement stmt = con.createStatement();
+        try (Statement stmt = con.createStatement()) {
             stmt.executeUpdate(query);
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(Global.parentFrame, "<HTML>MYSQLDatabase: Bad Update:" + query + "<BR>" +

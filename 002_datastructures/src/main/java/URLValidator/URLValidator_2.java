@@ -282,7 +282,7 @@ public class URLValidator_2 {
     }
 
     public String getHost(String url) {
-        Pattern pattern = Pattern.compile(".*://[^/]*/*");
+        Pattern pattern = Pattern.compile(".*?://[^/]*/*");
         Matcher matcher = pattern.matcher(url);
         if (matcher.find())
         {

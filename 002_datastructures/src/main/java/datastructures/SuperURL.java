@@ -26,8 +26,8 @@ public class SuperURL {
             u = new URL(url);
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
+            return null;
         }
-        // When the URL is malformed u is null here and this throws NullPointerException.
         return new Path(u.getPath());
     }
 

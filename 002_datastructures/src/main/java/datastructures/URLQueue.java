@@ -18,9 +18,9 @@ public class URLQueue extends ArrayList {
     public void removePage(String p) {
         for (int i = 0; i < this.size(); i++) {
             if (p.compareTo(this.castToTypePage(i)) == 0) {
-                // Removing while moving forward skips the element that shifts into index i, so two
-                // duplicates in a row leave one behind.
+                // The element that shifts into index i is checked next.
                 this.remove(i);
+                i--;
             }
         }
     }

@@ -194,10 +194,11 @@ public class HashDataCenter extends HashMap {
     }
     
     /**
-     * Maximum is (n-1) squared; with one page it is 0, and the ratio becomes NaN or infinite.
+     * Maximum is (n-1) squared; with one page it is 0, and so is the utilization.
      */
     public int getCrossLinkUtilization() {
         float max = (this.size()-1)*(this.size()-1);
+        if (max == 0) return 0;
         int totalInternalLinks = 0;
         this.resetIterator();
         while (this.hasNext()) totalInternalLinks += this.getPage().getInboundLinks();
