@@ -1,5 +1,6 @@
 package Robots;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,9 @@ public class RobotsTest extends AppHarness {
             second.setRobotsTxt();
             assertTrue(first.getRobots().isNoIndexed(root + "private/a.html"));
             assertFalse(second.getRobots().isNoIndexed(root + "private/a.html"));
+
+            new Archive.backup.RobotsTxtParser("Disallow: /first/\n");
+            assertEquals(java.util.List.of("/second/"), new Archive.backup.RobotsTxtParser("Disallow: /second/\n").getResult());
         } finally {
             site.stop(0);
         }
