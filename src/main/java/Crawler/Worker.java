@@ -69,9 +69,9 @@ public class Worker implements Runnable {
         ArrayList myList = new ArrayList();
 
         // Push Page object into ArrayList
-        myList.add(new StatusMessage(0, p));
+        myList.add(new StatusMessage(StatusMessage.TYPE_PAGE, p));
         // Push current domain progress into ArrayList
-        myList.add(new StatusMessage(1, Global.sdb.getProgress()));
+        myList.add(new StatusMessage(StatusMessage.TYPE_PERCENT_CRAWLED, Global.sdb.getProgress()));
         // Forward output to parent's process method (mandate threading)
         Global.parentThread.process(myList);
     }

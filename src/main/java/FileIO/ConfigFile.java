@@ -1,5 +1,7 @@
 package FileIO;
 
+import GUI.ResultsTableModelHash;
+
 import welvanex.Global;
 import welvanex.NewJFrame;
 
@@ -237,16 +239,16 @@ public class ConfigFile extends myFile{
    */
   public void loadColFilterGUI(){
       
-      Global.parentFrame.jCheckBoxMenuItem_TBPR.setSelected(columnFiltered[4]);
-      Global.parentFrame.jCheckBoxMenuItem_approximateTBPR.setSelected(columnFiltered[5]);
-      Global.parentFrame.jCheckBoxMenuItem_internalLinks.setSelected(columnFiltered[3]);
-      Global.parentFrame.jCheckBoxMenuItem_outboundLinks.setSelected(columnFiltered[6]);
-      Global.parentFrame.jCheckBoxMenuItem_outboundPR.setSelected(columnFiltered[1]);
-      Global.parentFrame.jCheckBoxMenuItem_pageRank.setSelected(columnFiltered[2]);
-      Global.parentFrame.jCheckBoxMenuItem_responseCode.setSelected(columnFiltered[9]);
-      Global.parentFrame.jCheckBoxMenuItem_importance.setSelected(columnFiltered[10]);
-      Global.parentFrame.jCheckBoxMenuItem_discounted.setSelected(columnFiltered[11]);
-      Global.parentFrame.jCheckBoxMenuItem_increment.setSelected(columnFiltered[12]);
+      Global.parentFrame.jCheckBoxMenuItem_TBPR.setSelected(columnFiltered[ResultsTableModelHash.COL_TBPR]);
+      Global.parentFrame.jCheckBoxMenuItem_approximateTBPR.setSelected(columnFiltered[ResultsTableModelHash.COL_APPROX_TBPR]);
+      Global.parentFrame.jCheckBoxMenuItem_internalLinks.setSelected(columnFiltered[ResultsTableModelHash.COL_INBOUNDLINKS]);
+      Global.parentFrame.jCheckBoxMenuItem_outboundLinks.setSelected(columnFiltered[ResultsTableModelHash.COL_INBOUNDPR]);
+      Global.parentFrame.jCheckBoxMenuItem_outboundPR.setSelected(columnFiltered[ResultsTableModelHash.COL_OUTBOUND_PAGERANK]);
+      Global.parentFrame.jCheckBoxMenuItem_pageRank.setSelected(columnFiltered[ResultsTableModelHash.COL_PAGERANK]);
+      Global.parentFrame.jCheckBoxMenuItem_responseCode.setSelected(columnFiltered[ResultsTableModelHash.COL_RESPONSE_CODE]);
+      Global.parentFrame.jCheckBoxMenuItem_importance.setSelected(columnFiltered[ResultsTableModelHash.COL_IMPORTANCE]);
+      Global.parentFrame.jCheckBoxMenuItem_discounted.setSelected(columnFiltered[ResultsTableModelHash.COL_DISCOUNTED]);
+      Global.parentFrame.jCheckBoxMenuItem_increment.setSelected(columnFiltered[ResultsTableModelHash.COL_INCREMENT]);
       for (int i = 0; i < columnFiltered.length; i++){
           if (columnFiltered[i] == true)
               Global.parentFrame.resultsTable.hideColumn(i);

@@ -19,16 +19,15 @@ public class PathRenderer extends StatusStringCell implements TableCellRenderer{
         
         // Cast assumes this renderer is only installed on a ResultsTable.
         ResultsTable myTable = (ResultsTable) table;
-        // indexing status column (model index 7) decides how the path is drawn
-        int colIndex = myTable.convertColumnIndexToView(7);
+        // the indexing status column decides how the path is drawn
+        int colIndex = myTable.convertColumnIndexToView(ResultsTableModelHash.COL_INDEXING_STATUS);
         String status = myTable.getValueAt(row, colIndex).toString();
-        // "supplemental" maps to 0, "main" to 1, and any other status to 2.
         if(status.compareTo("supplemental") == 0)
-            indexingStatus = 0;
+            indexingStatus = STATUS_SUPPLEMENTAL;
         else if(status.compareTo("main") == 0)
-            indexingStatus = 1;
+            indexingStatus = STATUS_MAIN;
         else
-            indexingStatus = 2;
+            indexingStatus = STATUS_UNKNOWN;
         
         this.repaint();
         return this;

@@ -100,10 +100,10 @@ public class ResultsTable extends JTable {
         model = new ResultsTableModelHash();
         setModel(model);
 
-        TableColumn column = getColumnModel().getColumn(0);
+        TableColumn column = getColumnModel().getColumn(ResultsTableModelHash.COL_PATH);
         column.setPreferredWidth(300);
         
-        TableColumn PRcolumn = getColumnModel().getColumn(2);
+        TableColumn PRcolumn = getColumnModel().getColumn(ResultsTableModelHash.COL_PAGERANK);
         PRcolumn.setPreferredWidth(100);
         PRcolumn.setMinWidth(100);
         PRcolumn.setResizable(false);
@@ -111,25 +111,25 @@ public class ResultsTable extends JTable {
         
         // the indexing status column is used to determine what rows to hide and
         // display during an index check, but it isnt displayable
-        TableColumn indexStatusColumn = getColumnModel().getColumn(7);
+        TableColumn indexStatusColumn = getColumnModel().getColumn(ResultsTableModelHash.COL_INDEXING_STATUS);
         indexStatusColumn.setMinWidth(0);
         indexStatusColumn.setPreferredWidth(0);
         indexStatusColumn.setMaxWidth(0);
                 
-        column = getColumnModel().getColumn(6);
+        column = getColumnModel().getColumn(ResultsTableModelHash.COL_INBOUNDPR);
         column.setMaxWidth(100);
         
-        column = getColumnModel().getColumn(12); // increment
+        column = getColumnModel().getColumn(ResultsTableModelHash.COL_INCREMENT);
         column.setMaxWidth(100);
         
-        column = getColumnModel().getColumn(1);
+        column = getColumnModel().getColumn(ResultsTableModelHash.COL_OUTBOUND_PAGERANK);
         column.setMaxWidth(100);
         
         // remove url id column
         TableColumnModel removeColumnModel = getColumnModel();
         // The docID column is taken out of the view only; getDocIDs and the link filters still
-        // read model column 8.
-        removeColumnModel.removeColumn(removeColumnModel.getColumn(8));
+        // read it from the model.
+        removeColumnModel.removeColumn(removeColumnModel.getColumn(ResultsTableModelHash.COL_DOCID));
         
         setDefaultRenderer(PageRank.class, new PageRankRenderer());
         setDefaultRenderer(String.class, new PathRenderer());
@@ -190,20 +190,20 @@ public class ResultsTable extends JTable {
         ComparePageRanks compPR = this.new ComparePageRanks();
         
         // Comparator indexes are model columns.
-        sorter.setComparator(1, compPR);
-        sorter.setComparator(2, compPR);
-        sorter.setComparator(3, compInt);
-        sorter.setComparator(4, compInt);
-        sorter.setComparator(6, compPR);
-        sorter.setComparator(9, compInt);
-        // ComparePageRanks compares in reverse, so ASCENDING on column 2 lists the highest
-        // PageRank first.
-        sorter.setComparator(12, compPR);
+        sorter.setComparator(ResultsTableModelHash.COL_OUTBOUND_PAGERANK, compPR);
+        sorter.setComparator(ResultsTableModelHash.COL_PAGERANK, compPR);
+        sorter.setComparator(ResultsTableModelHash.COL_INBOUNDLINKS, compInt);
+        sorter.setComparator(ResultsTableModelHash.COL_TBPR, compInt);
+        sorter.setComparator(ResultsTableModelHash.COL_INBOUNDPR, compPR);
+        sorter.setComparator(ResultsTableModelHash.COL_RESPONSE_CODE, compInt);
+        // ComparePageRanks compares in reverse, so ASCENDING on the PageRank column lists the
+        // highest PageRank first.
+        sorter.setComparator(ResultsTableModelHash.COL_INCREMENT, compPR);
 
         // Create a list that contains the default sort order.
         List <RowSorter.SortKey> sortKeys = new ArrayList<RowSorter.SortKey>();
-        // Default order is by column 2, largest value first given the reversed comparator.
-        sortKeys.add(new RowSorter.SortKey(2, SortOrder.ASCENDING));
+        // Default order is by PageRank, largest value first given the reversed comparator.
+        sortKeys.add(new RowSorter.SortKey(ResultsTableModelHash.COL_PAGERANK, SortOrder.ASCENDING));
         sorter.setSortKeys(sortKeys);
         sorter.setSortsOnUpdates(true);
 
@@ -272,14 +272,14 @@ public class ResultsTable extends JTable {
     }
     
     /**
-     * Reuses the selected-rows array, replacing each view row with the docID from model column 8.
+     * Reuses the selected-rows array, replacing each view row with the docID from the model.
      */
     public int[] getDocIDs(){
         int[] rows = getSelectedRows();
 
         for (int i=0; i < rows.length; i++){
             int modelRow = convertRowIndexToModel(rows[i]);
-            rows[i] = Integer.valueOf(model.getValueAt(modelRow, 8).toString());
+            rows[i] = Integer.valueOf(model.getValueAt(modelRow, ResultsTableModelHash.COL_DOCID).toString());
         }
         return rows;
     }
@@ -290,7 +290,7 @@ public class ResultsTable extends JTable {
     public int getDocID(){
         int row = this.getSelectedRow();
         int modelRow = convertRowIndexToModel(row);
-        int docID = Integer.valueOf(model.getValueAt(modelRow, 8).toString());
+        int docID = Integer.valueOf(model.getValueAt(modelRow, ResultsTableModelHash.COL_DOCID).toString());
         return docID;
     }
     
@@ -324,15 +324,15 @@ public class ResultsTable extends JTable {
         Global.multiRowRequest = true;
         for (int i=0; i < rows.length; i++){
             int modelRow = this.convertRowIndexToModel(rows[i]);
-            // Column 11 is the discounted flag; each selected row is flipped on its own.
-            boolean v = Boolean.valueOf(model.getValueAt(modelRow, 11).toString());
+            // Each selected row's discounted flag is flipped on its own.
+            boolean v = Boolean.valueOf(model.getValueAt(modelRow, ResultsTableModelHash.COL_DISCOUNTED).toString());
             if (v){
                 v = false;
             }
             else{
                 v = true;
             }
-            model.setValueAt((Boolean) v, modelRow, 11);
+            model.setValueAt((Boolean) v, modelRow, ResultsTableModelHash.COL_DISCOUNTED);
         }
         model.refreshDisplay();
         
@@ -344,15 +344,15 @@ public class ResultsTable extends JTable {
 
         for (int i=0; i < rows.length; i++){
             int modelRow = this.convertRowIndexToModel(rows[i]);
-            // Column 10 is the important flag, flipped per row.
-            boolean v = Boolean.valueOf(model.getValueAt(modelRow, 10).toString());
+            // The important flag is flipped per row.
+            boolean v = Boolean.valueOf(model.getValueAt(modelRow, ResultsTableModelHash.COL_IMPORTANCE).toString());
             if (v){
                 v = false;
             }
             else{
                 v = true;
             }
-            model.setValueAt((Boolean) v, modelRow, 10);
+            model.setValueAt((Boolean) v, modelRow, ResultsTableModelHash.COL_IMPORTANCE);
         }
         
     }
@@ -383,7 +383,7 @@ public class ResultsTable extends JTable {
                 model.deleteURLRecord(docIDs[i]);
                 // The deleted page's row leaves the table too.
                 for (int row = 0; row < model.getRowCount(); row++){
-                    if (model.getValueAt(row, 8).toString().equals(String.valueOf(docIDs[i]))){
+                    if (model.getValueAt(row, ResultsTableModelHash.COL_DOCID).toString().equals(String.valueOf(docIDs[i]))){
                         model.removeRow(row);
                         break;
                     }
@@ -424,7 +424,7 @@ public class ResultsTable extends JTable {
         try{
             // Regex filter on the path column; an invalid pattern warns, clears the search fields
             // and falls through with a null filter, showing all rows.
-            rf = RowFilter.regexFilter(s, 0);
+            rf = RowFilter.regexFilter(s, ResultsTableModelHash.COL_PATH);
         }
         catch(Exception e){
             Global.parentFrame.jOptionPane_SQLMessage.showMessageDialog(Global.parentFrame.jFrame_searchFrame,
@@ -436,7 +436,7 @@ public class ResultsTable extends JTable {
         sorter.setRowFilter(rf);
     }
     /**
-     * Shows only the rows whose docID (model column 8) links to the selected URL.
+     * Shows only the rows whose docID links to the selected URL.
      */
     public void showLinkingIn(){
         int docID = getDocID();
@@ -444,7 +444,7 @@ public class ResultsTable extends JTable {
         List <RowFilter<ResultsTableModelHash,Integer>> filters = new ArrayList<RowFilter<ResultsTableModelHash,Integer>>();
         for (int i=0; i < linkingDocIDs.size(); i++){
             RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            filters.add(RowFilter.numberFilter(gameType, Integer.valueOf(linkingDocIDs.get(i).toString()), 8));
+            filters.add(RowFilter.numberFilter(gameType, Integer.valueOf(linkingDocIDs.get(i).toString()), ResultsTableModelHash.COL_DOCID));
         }
         // The EQUAL filters are ORed, so any matching docID keeps the row.
         RowFilter<ResultsTableModelHash,Integer> rf = RowFilter.orFilter(filters);
@@ -460,7 +460,7 @@ public class ResultsTable extends JTable {
         List <RowFilter<ResultsTableModelHash,Integer>> filters = new ArrayList<RowFilter<ResultsTableModelHash,Integer>>();
         for (int i=0; i < linkingDocIDs.size(); i++){
             RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            filters.add(RowFilter.numberFilter(gameType, Integer.valueOf(linkingDocIDs.get(i).toString()), 8));
+            filters.add(RowFilter.numberFilter(gameType, Integer.valueOf(linkingDocIDs.get(i).toString()), ResultsTableModelHash.COL_DOCID));
         }
         RowFilter<ResultsTableModelHash,Integer> rf = RowFilter.orFilter(filters);
         sorter.setRowFilter(rf);
@@ -476,33 +476,32 @@ public class ResultsTable extends JTable {
         if (filterType == HIDE_UNMARKED){
             // Regex filters match anywhere in the status text, so "main" also matches longer
             // values containing it.
-            rf = RowFilter.regexFilter("(supplemental|main)", 7);
+            rf = RowFilter.regexFilter("(supplemental|main)", ResultsTableModelHash.COL_INDEXING_STATUS);
         }
         else if (filterType == HIDE_MARKED){
-            rf = RowFilter.regexFilter("(unknown)", 7);
+            rf = RowFilter.regexFilter("(unknown)", ResultsTableModelHash.COL_INDEXING_STATUS);
         }
         else if (filterType == SHOW_ALL){
             rf = null;
         }
         else if (filterType == SHOW_SUPPLEMENTAL){
-            rf = RowFilter.regexFilter("supplemental", 7);
+            rf = RowFilter.regexFilter("supplemental", ResultsTableModelHash.COL_INDEXING_STATUS);
         }
         else if (filterType == SHOW_MAININDEX){
-            rf = RowFilter.regexFilter("main", 7);
+            rf = RowFilter.regexFilter("main", ResultsTableModelHash.COL_INDEXING_STATUS);
         }
         else if (filterType == SHOW_BROKEN){
             RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            // Numeric filters use model column 9, the status code: 404 broken, 405 timeout, 301
-            // redirect.
-            rf = RowFilter.numberFilter(gameType, 404, 9);
+            // Numeric filters use the status code column: 404 broken, 405 timeout, 301 redirect.
+            rf = RowFilter.numberFilter(gameType, 404, ResultsTableModelHash.COL_RESPONSE_CODE);
         }
         else if (filterType == SHOW_TIMEOUTS){
             RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            rf = RowFilter.numberFilter(gameType, 405, 9);
+            rf = RowFilter.numberFilter(gameType, 405, ResultsTableModelHash.COL_RESPONSE_CODE);
         }
         else if (filterType == SHOW_301_REDIRECTS){
             RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            rf = RowFilter.numberFilter(gameType, 301, 9);
+            rf = RowFilter.numberFilter(gameType, 301, ResultsTableModelHash.COL_RESPONSE_CODE);
         }
         
 

@@ -276,15 +276,15 @@ public class ResultsTableModelHash extends DefaultTableModel {
 	public Class getColumnClass(int column){
 		if(this.getValueAt(0, column)==null){
 			return String.class;
-		} else if(column==5){
+		} else if(column==COL_APPROX_TBPR){
 			return this.getValueAt(0, column).getClass();
-		} else if(column==2){
+		} else if(column==COL_PAGERANK){
 			return PageRank.class;
-		} else if(column==0){
+		} else if(column==COL_PATH){
 			return String.class;
-		} else if(column==8){ //doc id
+		} else if(column==COL_DOCID){
 			return int.class;
-		} else if(column==9){	//response code
+		} else if(column==COL_RESPONSE_CODE){
 			return String.class;
 		}
 		return this.getValueAt(0, column).getClass();

@@ -47,7 +47,7 @@ public class domainListTable extends JTable {
 		setModel(model);
 		final TableColumnModel columnModel = getColumnModel();
 		// hide the domain ID column from view
-		columnModel.removeColumn(columnModel.getColumn(1));
+		columnModel.removeColumn(columnModel.getColumn(domainListTableModel.COL_DOMAIN_ID));
 	}
 	
 	public void initializeSort(){

@@ -97,7 +97,7 @@ public class domainListTableModel extends DefaultTableModel {
 	}
 	
 	public Class getColumnClass(int column){
-		if(column==1){
+		if(column==COL_DOMAIN_ID){
 			return int.class;
 		} else {
 			return String.class;

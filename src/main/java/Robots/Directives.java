@@ -16,7 +16,7 @@ public class Directives extends ArrayList {
 	public void add(RobotsDirective aDirective) {
 		super.add(aDirective);
 		
-		if(aDirective.getDirectiveType()==2) allowLineCount++;
+		if(aDirective.getDirectiveType()==RobotsDirective.ALLOW) allowLineCount++;
 		
 		// Line number is the list position, used to break ties between wildcard rules; adding the
 		// same object twice gives its first index.
