@@ -82,8 +82,6 @@ public class Crawler_2 {
         myDomain = rootURL;
         // This crawling object will need its own SDC, it doesn't need to be shared with the outside world
         sdc = new SuperDataCenter();
-        // Assigns the field to itself, so the type stays OLD_CACHE_ONLY until startCrawl sets it.
-        crawlType = crawlType;
 
     }
     

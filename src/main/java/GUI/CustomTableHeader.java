@@ -20,7 +20,6 @@ System.out.println("initializing header");
  */
 public String getToopTipText(MouseEvent e) {
        System.out.println("Mouse event!");
-       String tip = null;
        Point p = e.getPoint();
        int index = columnModel.getColumnIndexAtX(p.x);
        int realIndex = 

@@ -44,8 +44,7 @@ public class PageRankRenderer extends PercentageBar implements TableCellRenderer
      * more than 100.
      */
     public int translatePRToPercentage(PageRank pr){
-        int percentage = (int)Math.round((double)(pr.getDouble()/highestTBPR)*100);
-        return percentage;
+        return (int)Math.round((pr.getDouble()/highestTBPR)*100);
     }
     public float getHighestTBPR(){
         return highestTBPR;
@@ -57,7 +56,7 @@ public class PageRankRenderer extends PercentageBar implements TableCellRenderer
     @Override
     public void paintComponent(Graphics g){
         // The bar width is a share of MAX_WIDTH, e.g. 50% of 100 gives 50px.
-        int barWidth = Math.round(((float)MAX_WIDTH) * (float)percentage/100);
+        int barWidth = Math.round(((float)MAX_WIDTH) * percentage/100);
         if (isSelected)
             g.setColor(COLOR_SELECTED);
         else

@@ -73,7 +73,6 @@ public class ResultsTable extends JTable {
       // Header tooltips follow the model column, so they stay right after columns are moved.
       return new JTableHeader(columnModel) {
          public String getToolTipText(MouseEvent e) {
-            String tip = null;
             Point p = e.getPoint();
             int index = columnModel.getColumnIndexAtX(p.x);
             // Converts the view position to a model index, because columnToolTips is indexed by
@@ -186,7 +185,6 @@ public class ResultsTable extends JTable {
 
         
         CompareInts compInt = new CompareInts();
-        CompareFloats fint = new CompareFloats();
         ComparePageRanks compPR = this.new ComparePageRanks();
         
         // Comparator indexes are model columns.
@@ -306,8 +304,6 @@ public class ResultsTable extends JTable {
         model.feedPR(docID);
         model.updateRecord(docID);
         model.refreshDisplay();
-        int row = this.getSelectedRow();
-        int modelRow = convertRowIndexToModel(row);
     }
     public void setSupplementalIndex(){
         int[] docIDs = getDocIDs();
@@ -332,7 +328,7 @@ public class ResultsTable extends JTable {
             else{
                 v = true;
             }
-            model.setValueAt((Boolean) v, modelRow, ResultsTableModelHash.COL_DISCOUNTED);
+            model.setValueAt(v, modelRow, ResultsTableModelHash.COL_DISCOUNTED);
         }
         model.refreshDisplay();
         
@@ -352,7 +348,7 @@ public class ResultsTable extends JTable {
             else{
                 v = true;
             }
-            model.setValueAt((Boolean) v, modelRow, ResultsTableModelHash.COL_IMPORTANCE);
+            model.setValueAt(v, modelRow, ResultsTableModelHash.COL_IMPORTANCE);
         }
         
     }
@@ -443,8 +439,7 @@ public class ResultsTable extends JTable {
         ArrayList<Integer> linkingDocIDs = model.SDB().getLinkingDocIDs(docID);
         List <RowFilter<ResultsTableModelHash,Integer>> filters = new ArrayList<RowFilter<ResultsTableModelHash,Integer>>();
         for (int i=0; i < linkingDocIDs.size(); i++){
-            RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            filters.add(RowFilter.numberFilter(gameType, Integer.valueOf(linkingDocIDs.get(i).toString()), ResultsTableModelHash.COL_DOCID));
+            filters.add(RowFilter.numberFilter(RowFilter.ComparisonType.EQUAL, Integer.valueOf(linkingDocIDs.get(i).toString()), ResultsTableModelHash.COL_DOCID));
         }
         // The EQUAL filters are ORed, so any matching docID keeps the row.
         RowFilter<ResultsTableModelHash,Integer> rf = RowFilter.orFilter(filters);
@@ -459,8 +454,7 @@ public class ResultsTable extends JTable {
         ArrayList<Integer> linkingDocIDs = model.SDB().getLinkingOutDocIDs(docID);
         List <RowFilter<ResultsTableModelHash,Integer>> filters = new ArrayList<RowFilter<ResultsTableModelHash,Integer>>();
         for (int i=0; i < linkingDocIDs.size(); i++){
-            RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            filters.add(RowFilter.numberFilter(gameType, Integer.valueOf(linkingDocIDs.get(i).toString()), ResultsTableModelHash.COL_DOCID));
+            filters.add(RowFilter.numberFilter(RowFilter.ComparisonType.EQUAL, Integer.valueOf(linkingDocIDs.get(i).toString()), ResultsTableModelHash.COL_DOCID));
         }
         RowFilter<ResultsTableModelHash,Integer> rf = RowFilter.orFilter(filters);
         sorter.setRowFilter(rf);
@@ -491,17 +485,14 @@ public class ResultsTable extends JTable {
             rf = RowFilter.regexFilter("main", ResultsTableModelHash.COL_INDEXING_STATUS);
         }
         else if (filterType == SHOW_BROKEN){
-            RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
             // Numeric filters use the status code column: 404 broken, 405 timeout, 301 redirect.
-            rf = RowFilter.numberFilter(gameType, 404, ResultsTableModelHash.COL_RESPONSE_CODE);
+            rf = RowFilter.numberFilter(RowFilter.ComparisonType.EQUAL, 404, ResultsTableModelHash.COL_RESPONSE_CODE);
         }
         else if (filterType == SHOW_TIMEOUTS){
-            RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            rf = RowFilter.numberFilter(gameType, 405, ResultsTableModelHash.COL_RESPONSE_CODE);
+            rf = RowFilter.numberFilter(RowFilter.ComparisonType.EQUAL, 405, ResultsTableModelHash.COL_RESPONSE_CODE);
         }
         else if (filterType == SHOW_301_REDIRECTS){
-            RowFilter.ComparisonType gameType = RowFilter.ComparisonType.EQUAL;
-            rf = RowFilter.numberFilter(gameType, 301, ResultsTableModelHash.COL_RESPONSE_CODE);
+            rf = RowFilter.numberFilter(RowFilter.ComparisonType.EQUAL, 301, ResultsTableModelHash.COL_RESPONSE_CODE);
         }
         
 

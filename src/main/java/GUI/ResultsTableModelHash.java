@@ -105,13 +105,10 @@ public class ResultsTableModelHash extends DefaultTableModel {
 	 * calling it twice without removeRows duplicates every page.
 	 */
 	public void firstPaint(){
-		String strTBPR;
 		int i = 0;
-		hdc.size();
 		hdc.resetIterator();
 		while(hdc.hasNext()){
 			Page p = hdc.getPage();
-			strTBPR = String.valueOf(p.getPageRank());
 			PageRank pager = new PageRank(p.getPageRank());
 			PageRank outbound = new PageRank(p.getOutBoundPageRank(7));
 			PageRank inbound = new PageRank(p.getInboundPR());

@@ -29,7 +29,6 @@ public class domainListTable extends JTable {
 	protected JTableHeader createDefaultTableHeader() {
 		return new JTableHeader(columnModel) {
 			public String getToolTipText(MouseEvent e) {
-				String tip = null;
 				Point p = e.getPoint();
 				int index = columnModel.getColumnIndexAtX(p.x);
 				int realIndex = columnModel.getColumn(index).getModelIndex();

@@ -204,7 +204,6 @@ public class SupplementalDatabase extends MYSQLDatabase
     
     public boolean isRecordExists(Path path)
     {
-        int i = 0;
         String query = "SELECT docID FROM " + DATABASE + "." + TABLE_URL + " WHERE domainID=? AND path=?";
         try(PreparedStatement statement = prepare(query, domain.getID(), path.getValue()))
         {
@@ -739,7 +738,6 @@ public class SupplementalDatabase extends MYSQLDatabase
         result.first();
         
         String url = domain.createBaseString()+result.getString("path");
-        int key = docID;
         
         p.setURL(url);
         p.setTotalLinks(result.getInt("totalLinks"));

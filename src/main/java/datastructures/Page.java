@@ -25,7 +25,7 @@ public class Page {
     public int discountedLinks = 0;
     private int docID = 0;
     private Path path = null;
-    private float inboundPR = (float) 0;
+    private float inboundPR = 0;
     private float TBPR;
     private boolean metaNoindex = false;
     private boolean metaNofollow = false;
@@ -299,8 +299,7 @@ public class Page {
 
     public float getOutBoundPageRank(int decimals) {
 
-        double dec = Math.pow(10, decimals);
-        // dec is not used; the decimals argument has no effect.
+        // The decimals argument has no effect.
         double outbound = (totalLinks - this.docIDsCount()) * increment;
         return (float) (outbound);
 

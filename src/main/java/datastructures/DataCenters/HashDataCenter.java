@@ -202,7 +202,7 @@ public class HashDataCenter extends HashMap {
         int totalInternalLinks = 0;
         this.resetIterator();
         while (this.hasNext()) totalInternalLinks += this.getPage().getInboundLinks();
-        return Math.round(((float)totalInternalLinks / max)*100);
+        return Math.round((totalInternalLinks / max)*100);
     }  
     
     public float getHomePageTBPR() {
