@@ -17,7 +17,7 @@ public class DataCenter extends ArrayList {
     /**
      * Returns null for an index outside 0..size()-1 instead of throwing.
      */
-    public String typeCastToPage(int index) {
+    public String typeCastToString(int index) {
         try {
             return (String) get(index);
         } catch (IndexOutOfBoundsException e) {
@@ -30,7 +30,7 @@ public class DataCenter extends ArrayList {
      */
     public String getLastEntry() {
         int i = size() - 1;
-        return typeCastToPage(i);
+        return typeCastToString(i);
     }
 
     public String getLastEntryURL() {
@@ -42,7 +42,7 @@ public class DataCenter extends ArrayList {
      */
     public boolean findURL(String aLink) {
         for (int i = 0; i < size(); i++) {
-            if (typeCastToPage(i).compareTo(aLink) == 0) {
+            if (typeCastToString(i).compareTo(aLink) == 0) {
                 return true;
             }
         }

@@ -12,14 +12,14 @@ import javax.swing.UIManager;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * Renders a PageRank cell as a bar scaled against the highest TBPR value.
+ * Renders a PageRank cell as a bar scaled against the highest PageRank.
  */
 public class PageRankRenderer extends PercentageBar implements TableCellRenderer{
     /**
      * This is the divisor for scaling. It starts at 1 so the bar is a plain percentage until set,
      * and setting it to 0 gives an infinite or NaN ratio.
      */
-    private float highestTBPR = 1;
+    private float highestPageRank = 1;
     private boolean isSelected = false;
     private static final Color COLOR_SELECTED = UIManager.getDefaults().getColor("Table.selectionBackground");
     private static final Color COLOR_UNSELECTED = UIManager.getDefaults().getColor("Table.background");
@@ -44,13 +44,13 @@ public class PageRankRenderer extends PercentageBar implements TableCellRenderer
      * more than 100.
      */
     public int translatePRToPercentage(PageRank pr){
-        return (int)Math.round((pr.getDouble()/highestTBPR)*100);
+        return (int)Math.round((pr.getDouble()/highestPageRank)*100);
     }
-    public float getHighestTBPR(){
-        return highestTBPR;
+    public float getHighestPageRank(){
+        return highestPageRank;
     }
-    public void setHighestTBPR(float value){
-        highestTBPR = value;
+    public void setHighestPageRank(float value){
+        highestPageRank = value;
     }
     
     @Override

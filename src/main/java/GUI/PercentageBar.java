@@ -25,8 +25,8 @@ public class PercentageBar extends JPanel{
     /**
      * Value is not clamped; above 100 the bar is drawn past MAX_WIDTH.
      */
-    public void setPercentage(int persnetage){
-        this.percentage=persnetage;
+    public void setPercentage(int percentage){
+        this.percentage=percentage;
         this.setToolTipText(percentage+"%");
         this.repaint();
     }

@@ -229,7 +229,7 @@ public class ResultsTableModelHash extends DefaultTableModel {
 	 */
 	public void repaint(){
 		//display rankings
-		((PageRankRenderer)Global.parentFrame.resultsTable.getDefaultRenderer(PageRank.class)).setHighestTBPR(hdc.getHighestPageRank());
+		((PageRankRenderer)Global.parentFrame.resultsTable.getDefaultRenderer(PageRank.class)).setHighestPageRank(hdc.getHighestPageRank());
 		for(int i=0;i<getRowCount();i++){
 			int docID = Integer.valueOf(this.getValueAt(i, COL_DOCID).toString());
 			Page p = hdc.get(docID);

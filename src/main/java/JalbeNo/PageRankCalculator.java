@@ -40,8 +40,8 @@ public class PageRankCalculator {
 			if(i == 0)	p.discountedLinks += 1;
 		    }
 		    else{
-			aPage.setSum(p.getIncrement());
-			if(i == 0) aPage.setInboundLinksCount(); 
+			aPage.addToSum(p.getIncrement());
+			if(i == 0) aPage.incrementInboundLinks(); 
 		    }			
 		}
 	    }

@@ -718,7 +718,7 @@ public class SupplementalDatabase extends MYSQLDatabase
                     value.setStatusCode(result.getInt("responseCode"));
                     value.setRedirectLocation(result.getString("redirectURL"));
                     value.clearDocIDs();
-                    singURLLoadLinkingData(hdc, docIDs[i]);
+                    singleURLLoadLinkingData(hdc, docIDs[i]);
                 }
         }
     }
@@ -801,7 +801,7 @@ public class SupplementalDatabase extends MYSQLDatabase
         }while(rs.next());
     }
     
-    public void singURLLoadLinkingData(HashDataCenter hdc, int docID)throws Exception
+    public void singleURLLoadLinkingData(HashDataCenter hdc, int docID)throws Exception
     {
         String redirectURL = null;
         URLValidator_2 validator = new URLValidator_2();
@@ -862,7 +862,7 @@ public class SupplementalDatabase extends MYSQLDatabase
         try
         {
             RefreshSingleURLData(hdc, domain, docID);
-            singURLLoadLinkingData(hdc, docID);
+            singleURLLoadLinkingData(hdc, docID);
         }catch(Exception ex){ex.printStackTrace();}
     }
     

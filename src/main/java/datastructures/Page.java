@@ -270,7 +270,7 @@ public class Page {
 
     public void updatePageRank(int N) {
         // Uses the sum built up since the last update, then resets sum to inboundPR as the start
-        // for the next round of setSum calls.
+        // for the next round of addToSum calls.
         PageRank = ((1 - d) / n) + (d * sum); // page is parked at inbound page rank, if still waiting on other iterations. otherwise sum is reset to zero again
         sum = inboundPR;
     }
@@ -279,12 +279,11 @@ public class Page {
         return increment;
     }
 
-    public void setSum(float value) {
-        // Despite the name, this adds to the running sum.
+    public void addToSum(float value) {
         sum += value;
     }
 
-    public void setInboundLinksCount() {
+    public void incrementInboundLinks() {
         inboundLinks++;
     }
 

@@ -11,13 +11,13 @@ public class URLQueue extends ArrayList {
     /**
      * Raw list; this throws ClassCastException when the entry is not a String.
      */
-    public String castToTypePage(int index) {
+    public String castToString(int index) {
         return (String) this.get(index);
     }
 
     public void removePage(String p) {
         for (int i = 0; i < this.size(); i++) {
-            if (p.compareTo(this.castToTypePage(i)) == 0) {
+            if (p.compareTo(this.castToString(i)) == 0) {
                 // The element that shifts into index i is checked next.
                 this.remove(i);
                 i--;

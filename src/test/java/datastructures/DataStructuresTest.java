@@ -18,7 +18,7 @@ public class DataStructuresTest {
 
     private static Page page(int docID, float sum) {
         Page p = new Page(docID);
-        p.setSum(sum);
+        p.addToSum(sum);
         p.updatePageRank(0);
         return p;
     }

@@ -14,7 +14,7 @@ public class HashDataCenter extends HashMap {
     private Set set;
     private Iterator i;
     private static float homePageTBPR;
-    private static float highestTBPR=0f;
+    private static float highestPageRank=0f;
     
     public HashDataCenter() {
         super();
@@ -35,7 +35,7 @@ public class HashDataCenter extends HashMap {
     }
     
     public void resetCalculations() {
-        this.highestTBPR=0f;
+        this.highestPageRank=0f;
     }
     
     /**
@@ -76,10 +76,9 @@ public class HashDataCenter extends HashMap {
      * An empty map gives 0/0, which is NaN in float and rounds to 0.
      */
     public int calculatePercentageInMain() {
-        // This holds the count of pages with status "main", not supplementals.
-        float suppCount = this.countNonSupplementals();
+        float mainCount = this.countNonSupplementals();
         float siteSize = this.size();
-        return Math.round((suppCount / siteSize) * 100);
+        return Math.round((mainCount / siteSize) * 100);
     }
     
     public float calculateTotalTBPR() {
@@ -169,18 +168,18 @@ public class HashDataCenter extends HashMap {
     }
     
     /**
-     * Stores the highest PageRank in the static highestTBPR field, which resetCalculations()
+     * Stores the highest PageRank in the static highestPageRank field, which resetCalculations()
      * clears.
      */
     public float getHighestPageRank() {
-        highestTBPR=0f;
+        highestPageRank=0f;
         this.resetIterator();
         while (this.hasNext()) {
             Page p = this.getPage();
-            if (highestTBPR < p.getPageRank())
-                highestTBPR = p.getPageRank();
+            if (highestPageRank < p.getPageRank())
+                highestPageRank = p.getPageRank();
         }
-        return highestTBPR;
+        return highestPageRank;
     }
     
     public int getDomainPageRankUtilization() {
